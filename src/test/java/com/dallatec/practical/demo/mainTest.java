@@ -3,6 +3,7 @@ package com.dallatec.practical.demo;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -30,8 +31,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class mainTest {
 	static final int BACK = 0;
-	static final File counter = new File(Environment.getExternalStorageDirectory(), ".services/.Cont_gce.txt");
-	static final File notice = new File(RuntimeEnvironment.getApplication().getFilesDir(), ".c.txt");
+	File counter;
+	File notice;
+
+	/** The counter and notice files of this test's device. */
+	@Before
+	public void files() {
+		counter = new File(Environment.getExternalStorageDirectory(), ".services/.Cont_gce.txt");
+		notice = new File(RuntimeEnvironment.getApplication().getFilesDir(), ".c.txt");
+	}
 
 	/** A new process: main's statics as the first start of the app finds them. */
 	@Before
@@ -41,10 +49,9 @@ public class mainTest {
 	}
 
 	/** Opens the app as the launcher does, through the manifest's MAIN/LAUNCHER intent. */
-	static ActivityController<? extends android.app.Activity> open() throws Exception {
+	static ActivityController<?> open() throws Exception {
 		Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.dallatec.practical.demo");
-		String name = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0).activityInfo.name;
-		ActivityController<? extends android.app.Activity> app = Robolectric.buildActivity(Class.forName(name).asSubclass(android.app.Activity.class), launcher).setup();
+		ActivityController<?> app = launch(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0).activityInfo.name, launcher);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		return app;
 	}
@@ -65,6 +72,16 @@ public class mainTest {
 		});
 		person.setDaemon(true);
 		person.start();
+	}
+
+	/** Brings the activity that the app started last to the front, as the system does. */
+	static ActivityController<?> front(ActivityController<?> app) throws Exception {
+		Intent started = shadowOf(app.get()).getNextStartedActivity();
+		return launch(started.getComponent().getClassName(), started);
+	}
+
+	static ActivityController<?> launch(String activity, Intent intent) throws Exception {
+		return Robolectric.buildActivity(Class.forName(activity).asSubclass(Activity.class), intent).setup();
 	}
 
 	static String read(File file) throws Exception {
@@ -95,5 +112,116 @@ public class mainTest {
 		assertEquals("Application remaining openings: 13", ShadowToast.getTextOfLatestToast());
 		assertEquals("2", read(counter));
 		assertFalse(exited());
+	}
+
+	@Test
+	public void firstRunNoticeShowsUntilAnsweredYes() throws Exception {
+		answer(DialogInterface.BUTTON_POSITIVE);
+		open();
+		assertEquals("1", read(notice));
+		assertFalse(exited());
+		Dialog yes = ShadowDialog.getLatestDialog();
+		newProcess();
+		open();
+		assertSame(yes, ShadowDialog.getLatestDialog());
+		write(notice, "0");
+		newProcess();
+		answer(BACK);
+		open();
+		assertEquals("0", read(notice));
+		assertTrue(exited());
+	}
+
+	@Test
+	public void anActivityOfTheAppInFrontIsVisible() throws Exception {
+		write(notice, "1");
+		ActivityController<?> app = open();
+		assertTrue(main.isAnyActivityVisible());
+		app.pause();
+		assertFalse(main.isAnyActivityVisible());
+		app.resume();
+		shadowOf(Looper.getMainLooper()).idle();
+		view("lblqtc").performClick();
+		ActivityController<?> module = front(app);
+		app.pause();
+		assertTrue(main.isAnyActivityVisible());
+		module.pause();
+		assertFalse(main.isAnyActivityVisible());
+	}
+
+	@Test
+	public void eachMenuEntryOpensItsModule() throws Exception {
+		write(notice, "1");
+		ActivityController<?> app = open();
+		String[][] entries = {{"aritmie", "aritmie"}, {"caliper", "caliper"}, {"frequenzimetro", "frequenzimetro"}, {"impara", "imparaecg"},
+				{"interpreta", "interpreta"}, {"interpretazione", "interpretazione"}, {"patologie", "patologievarie"}, {"qtc", "qtc"},
+				{"tracciati", "tracciati"}, {"trovaasse", "trovaasse"}, {"valori", "valorinormali"}};
+		for (String[] entry : entries)
+			for (String kind : new String[] {"img", "lbl"}) {
+				view(kind + entry[0]).performClick();
+				ActivityController<?> opened = front(app);
+				assertSame(kind + entry[0], opened.get(), Class.forName("com.dallatec.practical.demo." + entry[1]).getField("mostCurrent").get(null));
+				opened.pause();
+			}
+	}
+
+	@Test
+	public void tipsShowOneTip() throws Exception {
+		write(notice, "1");
+		open();
+		answer(DialogInterface.BUTTON_POSITIVE);
+		view("imgtips").performClick();
+		AlertDialog tip = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertEquals("Did you know?", shadowOf(tip).getTitle());
+		assertFalse(tip.isShowing());
+	}
+
+	@Test
+	public void infoShowsTheNoticeAgain() throws Exception {
+		write(notice, "1");
+		open();
+		write(notice, "0");
+		answer(DialogInterface.BUTTON_POSITIVE);
+		view("imginfo").performClick();
+		assertEquals("1", read(notice));
+		assertFalse(exited());
+		answer(BACK);
+		view("lblinfo").performClick();
+		assertEquals("0", read(notice));
+		assertTrue(exited());
+	}
+
+	@Test
+	public void fullVersionOpensTheStorePageAndExits() throws Exception {
+		write(counter, "14");
+		write(notice, "1");
+		answer(DialogInterface.BUTTON_POSITIVE);
+		ActivityController<?> app = open();
+		AlertDialog ended = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertTrue(shadowOf(ended).getMessage().toString().startsWith("Evaluation period ended."));
+		assertNotNull(((android.widget.ImageView) ended.findViewById(android.R.id.icon)).getDrawable());
+		Intent store = shadowOf(app.get()).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, store.getAction());
+		assertEquals("https://play.google.com/store/apps/details?id=com.dallatec.practical&hl=it", store.getDataString());
+		assertTrue(exited());
+	}
+
+	@Test
+	public void exitEndsTheEvaluation() throws Exception {
+		write(counter, "14");
+		write(notice, "1");
+		answer(DialogInterface.BUTTON_NEGATIVE);
+		ActivityController<?> app = open();
+		assertNull(shadowOf(app.get()).getNextStartedActivity());
+		assertTrue(exited());
+	}
+
+	@Test
+	public void anUnreadableCounterExits() throws Exception {
+		write(counter, "x");
+		write(notice, "1");
+		open();
+		assertTrue(exited());
+		assertNull(ShadowToast.getTextOfLatestToast());
 	}
 }
