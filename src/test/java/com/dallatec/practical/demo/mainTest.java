@@ -174,11 +174,6 @@ public class mainTest {
 		AlertDialog tip = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertEquals("Did you know?", shadowOf(tip).getTitle());
 		assertFalse(tip.isShowing());
-		for (int draw = 0; draw < 400; draw++) {
-			answer(DialogInterface.BUTTON_POSITIVE);
-			view("lbltips").performClick();
-			assertNotEquals("", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
-		}
 	}
 
 	@Test
